@@ -27,7 +27,7 @@ public class BrowserLaunch
     }
 
     public void openURL(String url) {
-        openURL(url, !url.startsWith("http:"));
+        openURL(url, !url.startsWith("http:") && !url.startsWith("https:"));
     }
 
     /**
@@ -56,7 +56,8 @@ public class BrowserLaunch
             		File f = new File(url);
             	
             		if (f.isDirectory()) {
-            			sProcess = Runtime.getRuntime().exec("cmd.exe /c start " + escapeWindowsCharacters(url));
+            			// the empty title keeps start from taking a quoted path for the window's title
+            			sProcess = Runtime.getRuntime().exec(new String[]{"cmd.exe", "/c", "start", "\"\"", escapeWindowsCharacters(url)});
             		} else {
 	            		ArrayList aListCmdV = new ArrayList();
 	                    aListCmdV.add("cmd.exe");
