@@ -3,7 +3,6 @@ package com.qualara.uitools.help;
 import com.qualara.uitools.res.UIToolResUtil;
 
 import java.io.File;
-import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
@@ -112,9 +111,9 @@ public class BrowserLaunch
             "^^", "^&", "^|", "^(", "^)", "^<", "^>"
         };
         String result = ioTarget;
-        if(((String)ioTarget).startsWith("\"") && ((String)ioTarget).endsWith("\""))
+        if(ioTarget.startsWith("\"") && ioTarget.endsWith("\""))
             return result;
-        for(int index = 0; index < Array.getLength(chars); index++)
+        for(int index = 0; index < chars.length; index++)
             result = result.replace(chars[index], replacements[index]);
 
         return result;
