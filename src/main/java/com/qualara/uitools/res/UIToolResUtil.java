@@ -30,7 +30,7 @@ public class UIToolResUtil {
 	private static ResourceBundle sUIResBundle = null;
 	private static Locale sSPSSLocale = null;
     /** the output language locale */
-    private static Locale mOutputLangLocale;
+    private static Locale sOutputLangLocale;
     
     // Set locale.
     public static void setLocale(Locale locale) {
@@ -189,16 +189,16 @@ public class UIToolResUtil {
 		return sSPSSLocale;
 	}
 
-	public static void setSPSSLocale(Locale splsLocale) {
-		UIToolResUtil.sSPSSLocale = splsLocale;
+	public static void setSPSSLocale(Locale spssLocale) {
+		UIToolResUtil.sSPSSLocale = spssLocale;
     }
 
     public static void setOLangLocale(Locale olangLocale) {
-        UIToolResUtil.mOutputLangLocale = olangLocale;
+        UIToolResUtil.sOutputLangLocale = olangLocale;
     }
 
     public static Locale getOLangLocale() {
-        return UIToolResUtil.mOutputLangLocale;
+        return UIToolResUtil.sOutputLangLocale;
     }
 
 }
